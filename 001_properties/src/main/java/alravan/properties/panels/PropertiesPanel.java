@@ -86,6 +86,7 @@ public class PropertiesPanel extends JPanel implements IPropertiesPanel {
   protected void addNumberRow(String label, String key, Comparable<?> minimum, Number step) {
     JSpinner spinner =
         new JSpinner(new SpinnerNumberModel((Number) properties.get(key), minimum, null, step));
+    ((JSpinner.DefaultEditor) spinner.getEditor()).getTextField().setColumns(4);
     spinner.addChangeListener(e -> properties.put(key, spinner.getValue()));
     addRow(label, spinner);
   }
