@@ -8,6 +8,7 @@ import biovisualizer.gui.options.labels.ReactionLabelsConstructor;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Font;
 import java.util.Map;
 
@@ -94,7 +95,7 @@ class PropertiesPanelsTest {
 
   /** The control that the row with this label text is for. */
   private static Component control(Component panel, String label) {
-    for (Component row : ((java.awt.Container) panel).getComponents())
+    for (Component row : ((Container) panel).getComponents())
       if (row instanceof JLabel && label.equals(((JLabel) row).getText()))
         return ((JLabel) row).getLabelFor();
     throw new AssertionError("no row labelled " + label);
